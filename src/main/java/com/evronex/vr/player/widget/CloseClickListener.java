@@ -1,0 +1,22 @@
+package com.evronex.vr.player.widget;
+
+import android.view.View;
+
+/**
+ * Finishes the hosting activity, after super has restarted the auto-hide timer.
+ */
+class CloseClickListener extends ControlsClickListener {
+
+    final MDPlayerWidget playerWidget;
+
+    CloseClickListener(MDPlayerWidget widget) {
+        super(widget);
+        playerWidget = widget;
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        playerWidget.activity.finish();
+    }
+}

@@ -1,0 +1,26 @@
+package com.evronex.vr.player.widget;
+
+import android.view.View;
+
+/**
+ * Super restarts the auto-hide timer; the controller is then called with the activity.
+ */
+class DisplayModeClickListener extends ControlsClickListener {
+
+    final View view;
+    final MDPlayerWidget playerWidget;
+
+    DisplayModeClickListener(MDPlayerWidget widget, View view) {
+        super(widget);
+        playerWidget = widget;
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        playerWidget.controller.b(playerWidget.activity);
+        // The refresh comes after the controller call, so the selection shows the new value.
+        playerWidget.updateDisplayModeView(this.view);
+    }
+}
