@@ -29,7 +29,7 @@ public class HomeAdapter extends PagedAdapter {
 
   void fetchPage(LoadCallback callback, int page) {
     RetrofitClient.getService()
-        .getHomeTimeline(page)
+        .fetchHomeTimeline(page)
         .enqueue(new PageCallback(this, callback));
   }
 

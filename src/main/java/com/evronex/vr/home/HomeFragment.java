@@ -17,7 +17,7 @@ import com.evronex.vr.util.AppUtils;
 import com.evronex.vr.util.ImageLoaderHolder;
 import com.evronex.vr.home.model.HomeTimelineItemVO;
 import com.evronex.vr.player.activity.VideoPlayerActivity;
-import com.squareup.a.l;
+import com.squareup.otto.Subscribe;
 
 public class HomeFragment extends Fragment {
 
@@ -68,16 +68,16 @@ public class HomeFragment extends Fragment {
   @Override
   public void onPause() {
     super.onPause();
-    ImageLoaderHolder.getImageLoader().b(this);
+    ImageLoaderHolder.getImageLoader().unregister(this);
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    ImageLoaderHolder.getImageLoader().a(this);
+    ImageLoaderHolder.getImageLoader().register(this);
   }
 
-  @l
+  @Subscribe
   public void onAdapterClicked(HomeTimelineItemVO item) {
     // The item's video string becomes the Uri handed to the player.
     Uri uri = AppUtils.parseUri(item.getVideo());

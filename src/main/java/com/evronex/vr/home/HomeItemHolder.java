@@ -37,7 +37,7 @@ public class HomeItemHolder extends RecyclerView.ViewHolder
   public void onClick(View view) {
     // A click before the first bind is ignored.
     if (item != null) {
-      ImageLoaderHolder.getImageLoader().c(item);
+      ImageLoaderHolder.getImageLoader().post(item);
     }
   }
 }

@@ -13,8 +13,11 @@ public class RetrofitClient {
     private HomeTimelineService service;
 
     private RetrofitClient() {
+        // The base URL comes from the system property vr.api.baseUrl, so a run can point it at a
+        // local server; without the property it is the service's own address.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://www.videoservice.example/api/")
+                .baseUrl(System.getProperty("vr.api.baseUrl",
+                        "http://www.videoservice.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         // Relative paths in the service, such as index.php, resolve against the base URL, which

@@ -2,14 +2,14 @@ package com.evronex.vr.util;
 
 import android.widget.ImageView;
 
-import com.squareup.b.ak;
+import com.squareup.picasso.Picasso;
 
 public class ImageLoader {
 
     public static void loadImage(ImageView imageView, String url) {
-        ak.a(imageView.getContext())
-                .a(url)
-                .a()
-                .a(imageView);
+        Picasso.with(imageView.getContext())
+                .load(url)
+                .noFade()
+                .into(imageView);
     }
 }

@@ -1,15 +1,15 @@
 package com.evronex.vr.util;
 
-import com.squareup.a.b_2;
+import com.squareup.otto.Bus;
 
 public class ImageLoaderHolder {
 
     /**
      * One instance is shared by the whole process and created when the class loads.
      */
-    private static final b_2 imageLoader = new b_2();
+    private static final Bus imageLoader = new Bus();
 
-    public static b_2 getImageLoader() {
+    public static Bus getImageLoader() {
         return imageLoader;
     }
 }

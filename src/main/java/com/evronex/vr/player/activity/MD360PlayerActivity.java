@@ -105,7 +105,7 @@ public abstract class MD360PlayerActivity extends Activity {
     protected void onPause() {
         super.onPause();
         // Image loading is paused here and resumed in onResume, in step with the player.
-        ImageLoaderHolder.getImageLoader().pause(this);
+        ImageLoaderHolder.getImageLoader().unregister(this);
         playerController.b((Context) this);
         unregisterNetworkReceiver();
     }
@@ -113,7 +113,7 @@ public abstract class MD360PlayerActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        ImageLoaderHolder.getImageLoader().resume(this);
+        ImageLoaderHolder.getImageLoader().register(this);
         playerController.a((Context) this);
         registerNetworkReceiver();
     }

@@ -10,7 +10,7 @@ import com.evronex.vr.R;
 import com.evronex.vr.player.NetworkStatus;
 import com.evronex.vr.player.widget.MDPlayerWidget;
 import com.evronex.vr.player.widget.MediaPlayerWrapper;
-import com.squareup.a.l;
+import com.squareup.otto.Subscribe;
 
 /**
  * Plays the intent's video and holds back remote playback until connectivity and the mobile-data
@@ -62,6 +62,8 @@ public class VideoPlayerActivity extends MD360PlayerActivity {
                                 .setNegativeButton("取消", new CancelClickListener(this))
                                 .create();
                         dialog.show();
+                    } else {
+                        action.perform();
                     }
                 }
             }
@@ -101,7 +103,7 @@ public class VideoPlayerActivity extends MD360PlayerActivity {
         mediaWrapper.release();
     }
 
-    @l
+    @Subscribe
     public void onNetworkChanged(NetworkStatus networkStatus) {
         // After a network change only prepare runs, and prepare is ignored unless the wrapper is
         // idle or stopped.
