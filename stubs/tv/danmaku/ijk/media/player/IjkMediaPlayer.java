@@ -19,11 +19,6 @@ public class IjkMediaPlayer implements IMediaPlayer {
         options.put(category + ":" + name, value);
     }
 
-    /** The value last set for the option, or null. */
-    public Long getOption(int category, String name) {
-        return options.get(category + ":" + name);
-    }
-
     @Override
     public void setDataSource(String path) throws IOException {
         player.setDataSource(path);
