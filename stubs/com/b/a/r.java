@@ -19,20 +19,17 @@ public class r {
     /** Display modes: 3 normal, 4 glass. Interactive modes: 1 motion, 2 touch. */
     private int displayMode;
     private int interactiveMode;
-    private final boolean pinchEnabled;
     private final w tapListener;
     private final x unsupportedListener;
     private final View glView1;
     private final View glView2;
     private final GestureDetector gestureDetector;
     private final SurfaceTask surfaceTask;
-    private boolean resumed;
     private boolean destroyed;
 
     r(Builder builder, View glView1, View glView2) {
         displayMode = builder.displayMode;
         interactiveMode = builder.interactiveMode;
-        pinchEnabled = builder.pinchEnabled;
         tapListener = builder.tapListener;
         unsupportedListener = builder.unsupportedListener;
         this.glView1 = glView1;
@@ -86,20 +83,17 @@ public class r {
         return !destroyed && gestureDetector.onTouchEvent(event);
     }
 
-    /** Resume. */
+    /** Resume: nothing renders, so there is nothing to restart. */
     public void a(Context context) {
-        resumed = true;
     }
 
-    /** Pause. */
+    /** Pause: nothing renders, so there is nothing to stop. */
     public void b(Context context) {
-        resumed = false;
     }
 
     /** Destroy: a Surface not yet handed out never will be. */
     public void a() {
         destroyed = true;
-        resumed = false;
         if (glView1 != null) {
             glView1.removeCallbacks(surfaceTask);
         }
@@ -132,7 +126,6 @@ public class r {
         final Activity activity;
         int displayMode = 3;
         int interactiveMode = 1;
-        boolean pinchEnabled;
         y surfaceListener;
         w tapListener;
         x unsupportedListener;
@@ -166,8 +159,8 @@ public class r {
             return this;
         }
 
+        /** Pinch zoom: nothing renders, so the setting is not kept. */
         public Builder a(boolean pinchEnabled) {
-            this.pinchEnabled = pinchEnabled;
             return this;
         }
 
