@@ -14,7 +14,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 public class MediaPlayerWrapper implements IMediaPlayer.OnPreparedListener, IMediaPlayer
         .OnSeekCompleteListener {
 
-    // 0 idle, 1 preparing, 2 prepared, 3 playing, 4 paused, 5 stopped, 6 seeking, 7 seek complete
+    // -1 no source, 0 idle, 1 preparing, 2 prepared, 3 playing, 4 paused, 5 stopped, 6 seeking, 7 seek complete
     private int state = 0;
     protected IMediaPlayer player;
     private com.evronex.vr.player.widget.PlayerStateListener listener;
@@ -82,6 +82,9 @@ public class MediaPlayerWrapper implements IMediaPlayer.OnPreparedListener, IMed
             player.setDataSource(path);
         } catch (IOException e) {
             e.printStackTrace();
+            // A player without a source can't be prepared, so prepare ignores this state.
+            state = -1;
+            notifyStateChanged();
         }
     }
 
