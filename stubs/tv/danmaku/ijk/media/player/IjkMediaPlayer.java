@@ -6,17 +6,13 @@ import android.media.MediaPlayer;
 import android.view.Surface;
 
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
 
 public class IjkMediaPlayer implements IMediaPlayer {
 
     private final MediaPlayer player = new MediaPlayer();
-    /** Options by "category:name"; there is no native layer to pass them to. */
-    private final Map<String, Long> options = new HashMap<>();
 
+    /** Ignored: there is no native layer to pass the option to. */
     public void setOption(int category, String name, long value) {
-        options.put(category + ":" + name, value);
     }
 
     @Override
