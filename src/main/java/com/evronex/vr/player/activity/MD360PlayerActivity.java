@@ -104,7 +104,8 @@ public abstract class MD360PlayerActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Image loading is paused here and resumed in onResume, in step with the player.
+        // Bus events stop reaching this activity here and start again in onResume, in step with
+        // the player.
         ImageLoaderHolder.getImageLoader().unregister(this);
         playerController.b((Context) this);
         unregisterNetworkReceiver();
