@@ -14,7 +14,7 @@ import com.baoyz.widget.r;
 import com.github.yasevich.endlessrecyclerview.EndlessRecyclerView;
 import com.evronex.vr.R;
 import com.evronex.vr.util.AppUtils;
-import com.evronex.vr.util.ImageLoaderHolder;
+import com.evronex.vr.util.BusProvider;
 import com.evronex.vr.home.model.HomeTimelineItemVO;
 import com.evronex.vr.player.activity.VideoPlayerActivity;
 import com.squareup.otto.Subscribe;
@@ -68,13 +68,13 @@ public class HomeFragment extends Fragment {
   @Override
   public void onPause() {
     super.onPause();
-    ImageLoaderHolder.getImageLoader().unregister(this);
+    BusProvider.getBus().unregister(this);
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    ImageLoaderHolder.getImageLoader().register(this);
+    BusProvider.getBus().register(this);
   }
 
   @Subscribe

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.evronex.vr.util.ImageLoader;
-import com.evronex.vr.util.ImageLoaderHolder;
+import com.evronex.vr.util.BusProvider;
 import com.evronex.vr.databinding.ItemHomeListBinding;
 import com.evronex.vr.home.model.HomeTimelineItemVO;
 
@@ -37,7 +37,7 @@ public class HomeItemHolder extends RecyclerView.ViewHolder
   public void onClick(View view) {
     // A click before the first bind is ignored.
     if (item != null) {
-      ImageLoaderHolder.getImageLoader().post(item);
+      BusProvider.getBus().post(item);
     }
   }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.evronex.vr.util.ImageLoaderHolder;
+import com.evronex.vr.util.BusProvider;
 
 /**
  * Receives connectivity changes while a player activity is resumed and posts the new state on the
@@ -62,6 +62,6 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // The state is read here, once, and the posted object keeps it.
-        ImageLoaderHolder.getImageLoader().post(new NetworkStatus(context));
+        BusProvider.getBus().post(new NetworkStatus(context));
     }
 }

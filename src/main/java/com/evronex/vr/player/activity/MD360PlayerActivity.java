@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import com.b.a.r;
 import com.evronex.vr.R;
-import com.evronex.vr.util.ImageLoaderHolder;
+import com.evronex.vr.util.BusProvider;
 import com.evronex.vr.player.NetworkChangeReceiver;
 
 /**
@@ -106,7 +106,7 @@ public abstract class MD360PlayerActivity extends Activity {
         super.onPause();
         // Bus events stop reaching this activity here and start again in onResume, in step with
         // the player.
-        ImageLoaderHolder.getImageLoader().unregister(this);
+        BusProvider.getBus().unregister(this);
         playerController.b((Context) this);
         unregisterNetworkReceiver();
     }
@@ -114,7 +114,7 @@ public abstract class MD360PlayerActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        ImageLoaderHolder.getImageLoader().register(this);
+        BusProvider.getBus().register(this);
         playerController.a((Context) this);
         registerNetworkReceiver();
     }

@@ -2,14 +2,14 @@ package com.evronex.vr.util;
 
 import com.squareup.otto.Bus;
 
-public class ImageLoaderHolder {
+public class BusProvider {
 
     /**
      * One instance is shared by the whole process and created when the class loads.
      */
-    private static final Bus imageLoader = new Bus();
+    private static final Bus bus = new Bus();
 
-    public static Bus getImageLoader() {
-        return imageLoader;
+    public static Bus getBus() {
+        return bus;
     }
 }
