@@ -15,9 +15,6 @@ import com.roughike.bottombar.BottomBarTab;
 
 public class MainActivity extends AppCompatActivity {
 
-    /**
-     * onSaveInstanceState writes this key as a string literal, so the two must change together.
-     */
     private static String tabIndexKey = "sKeyTabIndex";
     /**
      * The order here fixes the pager pages, the bottom bar tabs and the toolbar titles; index 0 is
@@ -95,6 +92,6 @@ public class MainActivity extends AppCompatActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Save current tab position.
-        outState.putInt("sKeyTabIndex", binding.viewPager.getCurrentItem());
+        outState.putInt(tabIndexKey, binding.viewPager.getCurrentItem());
     }
 }

@@ -15,9 +15,8 @@ public class NetworkStatus {
         connected = NetworkChangeReceiver.isConnected(context);
     }
 
-    // type 30 is the connection that plays without the mobile data prompt
     public boolean isWifi() {
-        return networkType == 30;
+        return networkType == NetworkChangeReceiver.TYPE_WIFI;
     }
 
     public boolean isConnected() {

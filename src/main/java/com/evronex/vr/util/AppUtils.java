@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.evronex.vr.ScanActivity;
 import com.evronex.vr.player.activity.VideoPlayerActivity;
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.nbsp.materialfilepicker.MaterialFilePicker;
 
 import java.text.SimpleDateFormat;
@@ -90,9 +91,8 @@ public class AppUtils {
     }
 
     public static void handleActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
-        // Scan results are expected under 49374. A null text means there is no result, and it is
-        // dropped without a message.
-        if (requestCode == 49374) {
+        // A null scan text means there is no result, and it is dropped without a message.
+        if (requestCode == IntentIntegrator.REQUEST_CODE) {
             String text = ScanActivity.parseScanResult(requestCode, resultCode, data);
             if (text == null) {
                 return;

@@ -31,7 +31,7 @@ public class VideoPlayerActivity extends MD360PlayerActivity {
 
     /**
      * Local files play whatever the network state. Remote ones finish the activity when offline,
-     * play at once on type 30, and otherwise ask first when the mobile data alert setting is on
+     * play at once on Wi-Fi, and otherwise ask first when the mobile data alert setting is on
      * (default true).
      */
     private void handleNetworkState(NetworkStatus networkStatus, PlayerAction action) {
