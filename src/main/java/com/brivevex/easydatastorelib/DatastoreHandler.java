@@ -46,7 +46,7 @@ class DatastoreHandler implements InvocationHandler {
             }
             // Only the first type argument is kept. For ObjectEntry<List<String>> this is
             // List<String>, element type included, which Gson needs to rebuild the list.
-            Type parametrisedClass = ((ParameterizedType) (method.getGenericReturnType())).getActualTypeArguments()[0];
+            Type parametrisedClass = ((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0];
             result = new ObjectEntry<>(parametrisedClass, gson, preferences, key);
         }
         // A return type not matched above gives null.

@@ -25,8 +25,7 @@ public class ObjectEntry<T> {
      */
     public T get() {
         String string = preferences.getString(key, null);
-        T object = gson.fromJson(string, type);
-        return object;
+        return gson.fromJson(string, type);
     }
 
     public void put(T value) {

@@ -33,7 +33,7 @@ public class HomeFragment extends Fragment {
 
   private void initViews(View view) {
     adapter = new HomeAdapter();
-    EndlessRecyclerView recyclerView = (EndlessRecyclerView) view.findViewById(android.R.id.list);
+    EndlessRecyclerView recyclerView = view.findViewById(android.R.id.list);
     // Two staggered columns, scrolling vertically.
     recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
     recyclerView.setProgressView(R.layout.item_progress);

@@ -46,8 +46,7 @@ public class AppUtils {
         if (!isHttp || !isMedia) {
             return null;
         }
-        Uri uri = Uri.parse(text);
-        return uri;
+        return Uri.parse(text);
     }
 
     public static String formatDuration(long duration) {

@@ -10,6 +10,8 @@ import com.evronex.vr.R;
 import com.evronex.vr.player.NetworkStatus;
 import com.evronex.vr.player.widget.MDPlayerWidget;
 import com.evronex.vr.player.widget.MediaPlayerWrapper;
+import com.evronex.vr.setting.MDPlayerSetting;
+import com.evronex.vr.setting.SettingStore;
 import com.squareup.otto.Subscribe;
 
 /**
@@ -45,7 +47,7 @@ public class VideoPlayerActivity extends MD360PlayerActivity {
                 // While a prompt is pending, network changes are ignored; only Continue sets
                 // dialog back to null.
                 if (dialog == null) {
-                    com.evronex.vr.setting.MDPlayerSetting settings = com.evronex.vr.setting.SettingStore.getSetting(this);
+                    MDPlayerSetting settings = SettingStore.getSetting(this);
                     if (networkStatus.isWifi()) {
                         action.perform();
                     } else if (settings.mobileDataAlert().get(true)) {
@@ -88,7 +90,7 @@ public class VideoPlayerActivity extends MD360PlayerActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        playerWidget = (MDPlayerWidget) this.findViewById(R.id.player_widget);
+        playerWidget = this.findViewById(R.id.player_widget);
         // setup must run before handleNetworkState, because setup creates the player that the load
         // action feeds.
         playerWidget.setup(this, getController());

@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.b.a.r;
 import com.evronex.vr.R;
+import com.evronex.vr.setting.MDPlayerSetting;
+import com.evronex.vr.setting.SettingStore;
 import com.evronex.vr.util.AppUtils;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
@@ -107,7 +109,7 @@ public class MDPlayerWidget extends RelativeLayout implements PlayerStateListene
         // on the UI thread.
         handler = new Handler();
 
-        com.evronex.vr.setting.MDPlayerSetting setting = com.evronex.vr.setting.SettingStore.getSetting(this.activity);
+        MDPlayerSetting setting = SettingStore.getSetting(this.activity);
         // Hardware decoding defaults to on; when it is off, the ijk options are left at their
         // defaults.
         boolean useExt = setting.hardwareDecoding().get(true);
@@ -124,11 +126,11 @@ public class MDPlayerWidget extends RelativeLayout implements PlayerStateListene
     }
 
     private void bindViews() {
-        seekBar = (SeekBar) findViewById(R.id.player_seekbar);
+        seekBar = findViewById(R.id.player_seekbar);
         seekBar.setOnSeekBarChangeListener(seekListener);
-        timeText = (TextView) findViewById(R.id.player_time);
+        timeText = findViewById(R.id.player_time);
 
-        playButton = (ImageButton) findViewById(R.id.player_play_button);
+        playButton = findViewById(R.id.player_play_button);
         playButton.setOnClickListener(playPauseListener);
 
         header = findViewById(R.id.player_header);

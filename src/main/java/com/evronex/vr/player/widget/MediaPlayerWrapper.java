@@ -17,7 +17,7 @@ public class MediaPlayerWrapper implements IMediaPlayer.OnPreparedListener, IMed
     // -1 no source, 0 idle, 1 preparing, 2 prepared, 3 playing, 4 paused, 5 stopped, 6 seeking, 7 seek complete
     private int state = 0;
     protected IMediaPlayer player;
-    private com.evronex.vr.player.widget.PlayerStateListener listener;
+    private PlayerStateListener listener;
 
     private void configureIjkOptions() {
         // Options are applied only to an IjkMediaPlayer, with their values passed through as

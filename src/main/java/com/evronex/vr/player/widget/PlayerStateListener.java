@@ -5,8 +5,8 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 /**
  * Receives each state number from MediaPlayerWrapper, with its player, on every transition.
  */
-public abstract interface PlayerStateListener {
+public interface PlayerStateListener {
 
-    public abstract void onPlayerStateChanged(int state, IMediaPlayer player);
+    void onPlayerStateChanged(int state, IMediaPlayer player);
 
 }
