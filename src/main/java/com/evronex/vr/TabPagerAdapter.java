@@ -25,10 +25,10 @@ class TabPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         Fragment fragment = null;
         // A position outside 0 to 2 matches no case and returns null.
-        switch (i) {
+        switch (position) {
             case 0:
                 fragment = HomeFragment.newInstance();
                 break;

@@ -26,8 +26,8 @@ public class HomeItemHolder extends RecyclerView.ViewHolder
   public void bind(HomeTimelineItemVO item) {
     this.item = item;
     // Only live equal to 1 adds the prefix. Any other value shows the bare title.
-    String mock = item.getLive() == 1 ? "[直播中]" : "";
-    binding.itemTitle.setText(mock + item.getTitle());
+    String livePrefix = item.getLive() == 1 ? "[直播中]" : "";
+    binding.itemTitle.setText(livePrefix + item.getTitle());
     // A null desc is shown as the text "null".
     binding.itemDesc.setText(String.valueOf(item.getDesc()));
     ImageLoader.loadImage(binding.itemImage, item.getImg());

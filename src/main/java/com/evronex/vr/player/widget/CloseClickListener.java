@@ -7,16 +7,13 @@ import android.view.View;
  */
 class CloseClickListener extends ControlsClickListener {
 
-    final MDPlayerWidget playerWidget;
-
     CloseClickListener(MDPlayerWidget widget) {
         super(widget);
-        playerWidget = widget;
     }
 
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        playerWidget.activity.finish();
+        widget.activity.finish();
     }
 }

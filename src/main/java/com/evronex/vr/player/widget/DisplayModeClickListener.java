@@ -8,19 +8,17 @@ import android.view.View;
 class DisplayModeClickListener extends ControlsClickListener {
 
     final View view;
-    final MDPlayerWidget playerWidget;
 
     DisplayModeClickListener(MDPlayerWidget widget, View view) {
         super(widget);
-        playerWidget = widget;
         this.view = view;
     }
 
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        playerWidget.controller.b(playerWidget.activity);
+        widget.controller.b(widget.activity);
         // The refresh comes after the controller call, so the selection shows the new value.
-        playerWidget.updateDisplayModeView(this.view);
+        widget.updateDisplayModeView(this.view);
     }
 }

@@ -8,19 +8,17 @@ import android.view.View;
 class InteractiveModeClickListener extends ControlsClickListener {
 
     final View view;
-    final MDPlayerWidget playerWidget;
 
     InteractiveModeClickListener(MDPlayerWidget widget, View view) {
         super(widget);
-        playerWidget = widget;
         this.view = view;
     }
 
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        playerWidget.controller.a(playerWidget.activity);
+        widget.controller.a(widget.activity);
         // The refresh comes after the controller call, so the selection shows the new value.
-        playerWidget.updateInteractiveModeView(this.view);
+        widget.updateInteractiveModeView(this.view);
     }
 }

@@ -112,8 +112,8 @@ public class MDPlayerWidget extends RelativeLayout implements PlayerStateListene
         MDPlayerSetting setting = SettingStore.getSetting(this.activity);
         // Hardware decoding defaults to on; when it is off, the ijk options are left at their
         // defaults.
-        boolean useExt = setting.hardwareDecoding().get(true);
-        mediaWrapper.createPlayer(useExt);
+        boolean hardwareDecoding = setting.hardwareDecoding().get(true);
+        mediaWrapper.createPlayer(hardwareDecoding);
         mediaWrapper.setListener(this);
 
         bindViews();

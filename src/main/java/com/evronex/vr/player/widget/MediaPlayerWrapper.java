@@ -88,7 +88,7 @@ public class MediaPlayerWrapper implements IMediaPlayer.OnPreparedListener, IMed
         }
     }
 
-    public void createPlayer(boolean use) {
+    public void createPlayer(boolean hardwareDecoding) {
         state = 0;
         player = new IjkMediaPlayer();
         player.setOnPreparedListener(this);
@@ -96,7 +96,7 @@ public class MediaPlayerWrapper implements IMediaPlayer.OnPreparedListener, IMed
         // is set.
         player.setLooping(true);
         player.setOnSeekCompleteListener(this);
-        if (use) {
+        if (hardwareDecoding) {
             configureIjkOptions();
         }
     }

@@ -7,20 +7,17 @@ import android.view.View;
  */
 class PlayPauseClickListener extends ControlsClickListener {
 
-    final MDPlayerWidget playerWidget;
-
     PlayPauseClickListener(MDPlayerWidget widget) {
         super(widget);
-        playerWidget = widget;
     }
 
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (playerWidget.mediaWrapper.isPlaying()) {
-            playerWidget.mediaWrapper.pause();
+        if (widget.mediaWrapper.isPlaying()) {
+            widget.mediaWrapper.pause();
         } else {
-            playerWidget.mediaWrapper.start();
+            widget.mediaWrapper.start();
         }
     }
 }
