@@ -37,7 +37,7 @@ public class BottomBar extends LinearLayout {
      * holding the view (filling the space left) over a new bar. The state is not read: tab 0
      * starts selected.
      */
-    public static BottomBar a(View view, Bundle state) {
+    public static BottomBar attach(View view, Bundle state) {
         Context context = view.getContext();
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(VERTICAL);
@@ -92,7 +92,7 @@ public class BottomBar extends LinearLayout {
     }
 
     /** Sets the background colour the bar takes while the tab at index is selected. */
-    public void a(int index, int color) {
+    public void mapColorForTab(int index, int color) {
         colors[index] = color;
         if (index == selected) {
             setBackgroundColor(color);
@@ -102,13 +102,13 @@ public class BottomBar extends LinearLayout {
     final void onTabClicked(int index) {
         if (index == selected) {
             if (listener != null) {
-                listener.b(index);
+                listener.onTabReSelected(index);
             }
             return;
         }
         select(index);
         if (listener != null) {
-            listener.a(index);
+            listener.onTabSelected(index);
         }
     }
 

@@ -5,8 +5,8 @@ package com.roughike.bottombar;
 public interface OnTabClickListener {
 
     /** A tab that was not selected was tapped and is now the selected one. */
-    void a(int index);
+    void onTabSelected(int index);
 
     /** The tab that was already selected was tapped again. */
-    void b(int index);
+    void onTabReSelected(int index);
 }

@@ -56,15 +56,15 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void setupBottomBar(Bundle state) {
-        BottomBar bottomBar = BottomBar.a(findViewById(R.id.main_container), state);
+        BottomBar bottomBar = BottomBar.attach(findViewById(R.id.main_container), state);
         bottomBar.setItems(new BottomBarTab(R.drawable.selector_tab_home, tabTitles[0]), new BottomBarTab(R.drawable.selector_tab_setting, tabTitles[1]), new BottomBarTab(R.drawable.selector_tab_cooperation, tabTitles[2]));
         // The bar's items must stay in tabTitles order, because TabSelectListener uses the tab id
         // as the page index.
         bottomBar.setOnTabClickListener(new TabSelectListener(this));
 
-        bottomBar.a(0, Color.WHITE);
-        bottomBar.a(1, Color.WHITE);
-        bottomBar.a(2, Color.WHITE);
+        bottomBar.mapColorForTab(0, Color.WHITE);
+        bottomBar.mapColorForTab(1, Color.WHITE);
+        bottomBar.mapColorForTab(2, Color.WHITE);
     }
 
     @Override

@@ -11,13 +11,13 @@ class TabSelectListener implements OnTabClickListener {
     }
 
     @Override
-    public void a(int tabId) {
+    public void onTabSelected(int tabId) {
         // The tab id is used as the page index; false switches pages without the scroll animation.
         activity.binding.viewPager.setCurrentItem(tabId, false);
     }
 
     @Override
-    public void b(int i) {
+    public void onTabReSelected(int tabId) {
 
     }
 }
