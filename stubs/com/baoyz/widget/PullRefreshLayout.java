@@ -21,8 +21,14 @@ public class PullRefreshLayout extends SwipeRefreshLayout {
         setColorSchemeColors(color);
     }
 
-    /** A pull calls listener.a(); null removes the listener. */
-    public void setOnRefreshListener(r listener) {
+    /** A pull calls listener.onRefresh(); null removes the listener. */
+    public void setOnRefreshListener(OnRefreshListener listener) {
         super.setOnRefreshListener(listener == null ? null : new RefreshBridge(listener));
+    }
+
+    public interface OnRefreshListener {
+
+        /** Called when the user pulls the layout down to refresh. */
+        void onRefresh();
     }
 }

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.baoyz.widget.PullRefreshLayout;
-import com.baoyz.widget.r;
 import com.github.yasevich.endlessrecyclerview.EndlessRecyclerView;
 import com.evronex.vr.R;
 import com.evronex.vr.util.AppUtils;
@@ -47,12 +46,12 @@ public class HomeFragment extends Fragment {
     refreshLayout = (PullRefreshLayout) view;
 
     refreshLayout.setColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
-    r listener = new RefreshListener(this);
+    PullRefreshLayout.OnRefreshListener listener = new RefreshListener(this);
     refreshLayout.setOnRefreshListener(listener);
-    // The spinner is shown and a() is called by hand, so the first page loads as soon as the view
-    // exists, with no pull.
+    // The spinner is shown and onRefresh() is called by hand, so the first page loads as soon as
+    // the view exists, with no pull.
     refreshLayout.setRefreshing(true);
-    listener.a();
+    listener.onRefresh();
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,

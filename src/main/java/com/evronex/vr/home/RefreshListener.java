@@ -1,18 +1,18 @@
 package com.evronex.vr.home;
 
-import com.baoyz.widget.r;
+import com.baoyz.widget.PullRefreshLayout;
 
 /**
- * Every a() call reloads from page 1 after the adapter's delay.
+ * Every onRefresh() call reloads from page 1 after the adapter's delay.
  */
-class RefreshListener implements r {
+class RefreshListener implements PullRefreshLayout.OnRefreshListener {
   final HomeFragment fragment;
 
   RefreshListener(HomeFragment fragment) {
     this.fragment = fragment;
   }
 
-  @Override public void a() {
+  @Override public void onRefresh() {
     fragment.adapter.refresh(new RefreshCallback(this));
   }
 }
