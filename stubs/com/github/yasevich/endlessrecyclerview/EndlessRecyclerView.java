@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 public class EndlessRecyclerView extends RecyclerView {
 
     private EndlessAdapter adapter;
-    private i pager;
+    private Pager pager;
     private int progressLayout;
     private boolean refreshing;
     /**
@@ -50,7 +50,7 @@ public class EndlessRecyclerView extends RecyclerView {
         super.setAdapter(this.adapter);
     }
 
-    public void setPager(i pager) {
+    public void setPager(Pager pager) {
         this.pager = pager;
     }
 
@@ -114,12 +114,12 @@ public class EndlessRecyclerView extends RecyclerView {
         if (count == 0 || (!moved && count == loadCount)) {
             return;
         }
-        if (lastVisiblePosition() < count - 1 || !pager.a()) {
+        if (lastVisiblePosition() < count - 1 || !pager.shouldLoad()) {
             return;
         }
         loadCount = count;
         setRefreshing(true);
-        pager.b();
+        pager.loadNextPage();
     }
 
     private int lastVisiblePosition() {
@@ -159,5 +159,15 @@ public class EndlessRecyclerView extends RecyclerView {
             view.setLayoutParams(full);
         }
         return view;
+    }
+
+    /** Asked by the list whether more items exist and told to load them. */
+    public interface Pager {
+
+        /** Whether more items can be loaded now. */
+        boolean shouldLoad();
+
+        /** Loads more items; the caller ends with EndlessRecyclerView.setRefreshing(false). */
+        void loadNextPage();
     }
 }

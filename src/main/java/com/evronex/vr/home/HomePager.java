@@ -1,13 +1,12 @@
 package com.evronex.vr.home;
 
 import com.github.yasevich.endlessrecyclerview.EndlessRecyclerView;
-import com.github.yasevich.endlessrecyclerview.i;
 
 /**
- * Connects the endless list to the adapter: a() reports hasMore, and b() requests the next page
- * with a callback that clears the list's refresh state.
+ * Connects the endless list to the adapter: shouldLoad() reports hasMore, and loadNextPage()
+ * requests the next page with a callback that clears the list's refresh state.
  */
-class HomePager implements i {
+class HomePager implements EndlessRecyclerView.Pager {
   final HomeFragment fragment;
   final EndlessRecyclerView recyclerView;
 
@@ -17,12 +16,12 @@ class HomePager implements i {
   }
 
   @Override
-  public boolean a() {
+  public boolean shouldLoad() {
     return fragment.adapter.hasMore();
   }
 
   @Override
-  public void b() {
+  public void loadNextPage() {
     fragment.adapter.loadMore(new PagerLoadCallback(this));
   }
 }
