@@ -14,23 +14,23 @@ public class MaterialFilePicker {
     private int requestCode;
     private Pattern filter;
 
-    public MaterialFilePicker a(Activity activity) {
+    public MaterialFilePicker withActivity(Activity activity) {
         this.activity = activity;
         return this;
     }
 
-    public MaterialFilePicker a(int requestCode) {
+    public MaterialFilePicker withRequestCode(int requestCode) {
         this.requestCode = requestCode;
         return this;
     }
 
     /** Only files whose whole name matches are listed; folders always are. */
-    public MaterialFilePicker a(Pattern filter) {
+    public MaterialFilePicker withFilter(Pattern filter) {
         this.filter = filter;
         return this;
     }
 
-    public void a() {
+    public void start() {
         Intent intent = new Intent(activity, FilePickerActivity.class);
         intent.putExtra(FilePickerActivity.EXTRA_FILTER, filter);
         activity.startActivityForResult(intent, requestCode);

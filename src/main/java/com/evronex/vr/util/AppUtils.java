@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.evronex.vr.ScanActivity;
 import com.evronex.vr.player.activity.VideoPlayerActivity;
 import com.google.zxing.integration.android.IntentIntegrator;
+import com.nbsp.materialfilepicker.FilePickerActivity;
 import com.nbsp.materialfilepicker.MaterialFilePicker;
 
 import java.text.SimpleDateFormat;
@@ -83,10 +84,10 @@ public class AppUtils {
     public static void openFilePicker(Activity activity) {
         // This request code must match the 49361 check in handleActivityResult.
         new MaterialFilePicker()
-                .a(activity)
-                .a(49361)
-                .a(Pattern.compile(".*\\.(m3u8|avi|mp4|mkv|mov)$"))
-                .a();
+                .withActivity(activity)
+                .withRequestCode(49361)
+                .withFilter(Pattern.compile(".*\\.(m3u8|avi|mp4|mkv|mov)$"))
+                .start();
     }
 
     public static void handleActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
@@ -106,7 +107,7 @@ public class AppUtils {
         }
         if (requestCode == 49361) {
             if (resultCode == Activity.RESULT_OK && data != null) {
-                String filePath = data.getStringExtra("result_file_path");
+                String filePath = data.getStringExtra(FilePickerActivity.RESULT_FILE_PATH);
                 Uri resultUri = Uri.parse("file://" + filePath);
                 VideoPlayerActivity.start(activity, resultUri);
             }
