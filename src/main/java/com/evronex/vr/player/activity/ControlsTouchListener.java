@@ -2,12 +2,12 @@ package com.evronex.vr.player.activity;
 
 import android.view.MotionEvent;
 
-import com.b.a.w;
+import com.asha.vrlib.MDVRLibrary;
 
 /**
  * Each touch delivered here flips the player controls between shown and hidden.
  */
-class ControlsTouchListener implements w {
+class ControlsTouchListener implements MDVRLibrary.IGestureListener {
 
     final VideoPlayerActivity activity;
 
@@ -16,7 +16,7 @@ class ControlsTouchListener implements w {
     }
 
     @Override
-    public void a(MotionEvent motionEvent) {
+    public void onClick(MotionEvent motionEvent) {
         activity.playerWidget.toggleControls();
     }
 }

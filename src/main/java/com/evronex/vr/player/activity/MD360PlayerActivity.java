@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.b.a.r;
+import com.asha.vrlib.MDVRLibrary;
 import com.evronex.vr.R;
 import com.evronex.vr.util.BusProvider;
 import com.evronex.vr.player.NetworkChangeReceiver;
@@ -23,7 +23,7 @@ import com.evronex.vr.player.NetworkChangeReceiver;
 public abstract class MD360PlayerActivity extends Activity {
 
     private NetworkChangeReceiver networkReceiver = new NetworkChangeReceiver();
-    private r playerController;
+    private MDVRLibrary playerController;
 
     /**
      * This always opens VideoPlayerActivity and passes the video URI as the intent data.
@@ -56,7 +56,7 @@ public abstract class MD360PlayerActivity extends Activity {
      * Called once from onCreate, after setContentView, so views in the layout can already be
      * found.
      */
-    protected abstract r createController();
+    protected abstract MDVRLibrary createController();
 
     protected boolean isLocalFile() {
         Uri uri = getVideoUri();
@@ -76,7 +76,7 @@ public abstract class MD360PlayerActivity extends Activity {
         }
     }
 
-    public r getController() {
+    public MDVRLibrary getController() {
         return playerController;
     }
 
@@ -98,7 +98,7 @@ public abstract class MD360PlayerActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        playerController.a();
+        playerController.onDestroy();
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class MD360PlayerActivity extends Activity {
         // Bus events stop reaching this activity here and start again in onResume, in step with
         // the player.
         BusProvider.getBus().unregister(this);
-        playerController.b((Context) this);
+        playerController.onPause(this);
         unregisterNetworkReceiver();
     }
 
@@ -115,7 +115,7 @@ public abstract class MD360PlayerActivity extends Activity {
     protected void onResume() {
         super.onResume();
         BusProvider.getBus().register(this);
-        playerController.a((Context) this);
+        playerController.onResume(this);
         registerNetworkReceiver();
     }
 
@@ -123,7 +123,7 @@ public abstract class MD360PlayerActivity extends Activity {
     public boolean onTouchEvent(MotionEvent event) {
         // The controller sees the touch first, and default handling runs only when it returns
         // false.
-        return this.playerController.a(event) || super.onTouchEvent(event);
+        return this.playerController.handleTouchEvent(event) || super.onTouchEvent(event);
     }
 
 }

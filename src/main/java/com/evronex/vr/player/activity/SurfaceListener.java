@@ -2,12 +2,12 @@ package com.evronex.vr.player.activity;
 
 import android.view.Surface;
 
-import com.b.a.y;
+import com.asha.vrlib.MDVRLibrary;
 
 /**
  * Hands the surface to the wrapper's current player, so the wrapper must still hold one.
  */
-class SurfaceListener implements y {
+class SurfaceListener implements MDVRLibrary.IOnSurfaceReadyCallback {
 
     final VideoPlayerActivity activity;
 
@@ -16,7 +16,7 @@ class SurfaceListener implements y {
     }
 
     @Override
-    public void a(Surface surface) {
+    public void onSurfaceReady(Surface surface) {
         activity.mediaWrapper.getPlayer().setSurface(surface);
     }
 }

@@ -2,12 +2,12 @@ package com.evronex.vr.player.activity;
 
 import android.widget.Toast;
 
-import com.b.a.x;
+import com.asha.vrlib.MDVRLibrary;
 
 /**
  * Shows the same toast whatever mode value it receives.
  */
-class UnsupportedModeListener implements x {
+class UnsupportedModeListener implements MDVRLibrary.INotSupportCallback {
 
     final VideoPlayerActivity activity;
 
@@ -16,7 +16,7 @@ class UnsupportedModeListener implements x {
     }
 
     @Override
-    public void a(int mode) {
+    public void onNotSupport(int mode) {
         Toast.makeText(activity, "暂不支持此模式!", Toast.LENGTH_SHORT).show();
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.widget.Toast;
 
-import com.b.a.r;
+import com.asha.vrlib.MDVRLibrary;
 import com.evronex.vr.R;
 import com.evronex.vr.player.NetworkStatus;
 import com.evronex.vr.player.widget.MDPlayerWidget;
@@ -73,18 +73,17 @@ public class VideoPlayerActivity extends MD360PlayerActivity {
     }
 
     @Override
-    protected r createController() {
+    protected MDVRLibrary createController() {
         // surface_view1 and surface_view2 must exist in activity_md_multi, which the base class
         // has already set.
-        r controller = r.c(this)
-                .a(3)
-                .b(1)
-                .a(new SurfaceListener(this))
-                .a(new ControlsTouchListener(this))
-                .a(new UnsupportedModeListener(this))
-                .a(true)
-                .a(R.id.surface_view1, R.id.surface_view2);
-        return controller;
+        return MDVRLibrary.with(this)
+                .displayMode(MDVRLibrary.DISPLAY_MODE_NORMAL)
+                .interactiveMode(MDVRLibrary.INTERACTIVE_MODE_MOTION)
+                .asVideo(new SurfaceListener(this))
+                .gesture(new ControlsTouchListener(this))
+                .ifNotSupport(new UnsupportedModeListener(this))
+                .pinchEnabled(true)
+                .build(R.id.surface_view1, R.id.surface_view2);
     }
 
     @Override

@@ -17,7 +17,7 @@ class DisplayModeClickListener extends ControlsClickListener {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        widget.controller.b(widget.activity);
+        widget.controller.switchDisplayMode(widget.activity);
         // The refresh comes after the controller call, so the selection shows the new value.
         widget.updateDisplayModeView(this.view);
     }

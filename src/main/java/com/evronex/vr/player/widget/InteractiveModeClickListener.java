@@ -17,7 +17,7 @@ class InteractiveModeClickListener extends ControlsClickListener {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        widget.controller.a(widget.activity);
+        widget.controller.switchInteractiveMode(widget.activity);
         // The refresh comes after the controller call, so the selection shows the new value.
         widget.updateInteractiveModeView(this.view);
     }

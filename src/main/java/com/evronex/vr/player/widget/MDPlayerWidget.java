@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.b.a.r;
+import com.asha.vrlib.MDVRLibrary;
 import com.evronex.vr.R;
 import com.evronex.vr.setting.MDPlayerSetting;
 import com.evronex.vr.setting.SettingStore;
@@ -31,7 +31,7 @@ public class MDPlayerWidget extends RelativeLayout implements PlayerStateListene
 
     Activity activity;
     SeekBar seekBar;
-    r controller;
+    MDVRLibrary controller;
     boolean controlsVisible;
     MediaPlayerWrapper mediaWrapper = new MediaPlayerWrapper();
 
@@ -66,14 +66,14 @@ public class MDPlayerWidget extends RelativeLayout implements PlayerStateListene
     }
 
     /**
-     * A value of 3 clears the selection and 4 sets it; any other value leaves the view unchanged.
+     * Normal clears the selection and glass sets it; any other value leaves the view unchanged.
      */
     void updateDisplayModeView(View mode) {
-        switch (this.controller.c()) {
-            case 3:
+        switch (this.controller.getDisplayMode()) {
+            case MDVRLibrary.DISPLAY_MODE_NORMAL:
                 mode.setSelected(false);
                 break;
-            case 4:
+            case MDVRLibrary.DISPLAY_MODE_GLASS:
                 mode.setSelected(true);
         }
     }
@@ -89,14 +89,14 @@ public class MDPlayerWidget extends RelativeLayout implements PlayerStateListene
     }
 
     /**
-     * A value of 1 selects the view and 2 clears it; any other value leaves it unchanged.
+     * Motion selects the view and touch clears it; any other value leaves it unchanged.
      */
     final void updateInteractiveModeView(View mode) {
-        switch (this.controller.b()) {
-            case 1:
+        switch (this.controller.getInteractiveMode()) {
+            case MDVRLibrary.INTERACTIVE_MODE_MOTION:
                 mode.setSelected(true);
                 break;
-            case 2:
+            case MDVRLibrary.INTERACTIVE_MODE_TOUCH:
                 mode.setSelected(false);
         }
     }
@@ -231,7 +231,7 @@ public class MDPlayerWidget extends RelativeLayout implements PlayerStateListene
      * Call this once on the UI thread, before the wrapper is used, because init creates its
      * player.
      */
-    public void setup(Activity activity, r controller) {
+    public void setup(Activity activity, MDVRLibrary controller) {
         this.activity = activity;
         this.controller = controller;
         init();

@@ -114,7 +114,7 @@ public class VideoPlayerActivityTest {
 
         display.performClick();
         assertTrue(display.isSelected());
-        assertEquals(4, a.getController().c());
+        assertEquals(4, a.getController().getDisplayMode());
         assertEquals(View.VISIBLE, a.findViewById(R.id.surface_view2).getVisibility());
         display.performClick();
         assertFalse(display.isSelected());
