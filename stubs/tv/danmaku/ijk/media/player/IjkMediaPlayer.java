@@ -9,6 +9,11 @@ import java.io.IOException;
 
 public class IjkMediaPlayer implements IMediaPlayer {
 
+    public static final int OPT_CATEGORY_CODEC = 2;
+    public static final int OPT_CATEGORY_PLAYER = 4;
+    /** The FourCC "RV32" (32-bit RGB), read little-endian. */
+    public static final int SDL_FCC_RV32 = 0x32335652;
+
     private final MediaPlayer player = new MediaPlayer();
 
     /** Ignored: there is no native layer to pass the option to. */

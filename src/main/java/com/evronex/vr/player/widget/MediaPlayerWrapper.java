@@ -24,12 +24,12 @@ public class MediaPlayerWrapper implements IMediaPlayer.OnPreparedListener, IMed
         // given.
         if (player instanceof IjkMediaPlayer) {
             IjkMediaPlayer ijkPlayer = (IjkMediaPlayer) player;
-            ijkPlayer.setOption(4, "mediacodec", 1L); // 开启硬解码
-            ijkPlayer.setOption(4, "mediacodec-auto-rotate", 1L);// 硬解码自动旋转
-            ijkPlayer.setOption(4, "overlay-format", 842225234L);// 选择yv12模式渲染
-            ijkPlayer.setOption(4, "framedrop", 60L);// 丢帧
-            ijkPlayer.setOption(4, "max-fps", 0L);// 最大帧率
-            ijkPlayer.setOption(2, "skip_loop_filter", 48L);// 跳过环路滤波
+            ijkPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "mediacodec", 1L); // 开启硬解码
+            ijkPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "mediacodec-auto-rotate", 1L);// 硬解码自动旋转
+            ijkPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "overlay-format", IjkMediaPlayer.SDL_FCC_RV32);// 选择RV32模式渲染
+            ijkPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "framedrop", 60L);// 丢帧
+            ijkPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "max-fps", 0L);// 最大帧率
+            ijkPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_CODEC, "skip_loop_filter", 48L);// 跳过环路滤波
         }
     }
 
